@@ -1,0 +1,6 @@
+package com.beldevia.cosmetics.model.data.net.response
+
+/**
+ * Signals a failed response that carried no error object.
+ */
+class WrongResponseException : RuntimeException()

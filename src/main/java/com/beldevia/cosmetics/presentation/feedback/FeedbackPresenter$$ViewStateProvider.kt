@@ -1,0 +1,16 @@
+package com.beldevia.cosmetics.presentation.feedback
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+open class `FeedbackPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Moxy calls this for FeedbackPresenter's state; the cast widens it to the declared return
+     * type.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `FeedbackView$$State`() as MvpViewState<out MvpView>
+    }
+}

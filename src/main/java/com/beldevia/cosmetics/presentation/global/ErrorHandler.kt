@@ -1,0 +1,14 @@
+package com.beldevia.cosmetics.presentation.global
+
+import timber.log.Timber
+
+object ErrorHandler {
+
+    /**
+     * Only logs the error to Timber and the stack trace; nothing is rethrown.
+     */
+    fun hadle(throwable: Throwable) {
+        Timber.e(throwable)
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,13 @@
+package com.beldevia.cosmetics.presentation.launch
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class LaunchPresenterViewStateProvider : ViewStateProvider() {
+
+    /**
+     * Each call returns a new LaunchViewState instance.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = LaunchViewState()
+}

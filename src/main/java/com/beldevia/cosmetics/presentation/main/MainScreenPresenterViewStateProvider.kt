@@ -1,0 +1,12 @@
+package com.beldevia.cosmetics.presentation.main
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives Moxy the view state that queues and replays MainScreenView commands.
+ */
+class MainScreenPresenterViewStateProvider : ViewStateProvider() {
+  override fun getViewState() = MainScreenViewState() as MvpViewState<out MvpView>
+}

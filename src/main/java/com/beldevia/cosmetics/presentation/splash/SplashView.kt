@@ -1,0 +1,7 @@
+package com.beldevia.cosmetics.presentation.splash
+
+import com.beldevia.cosmetics.presentation.global.BaseMvpView
+
+interface SplashView : BaseMvpView {
+    fun startMain(agreement: Boolean)
+}
