@@ -48,7 +48,7 @@ class App : Application() {
                 .appModule(AppModule(app))
                 .systemModule(SystemModule())
                 .navigationModule(NavigationModule())
-                .retrofitModule(RetrofitModule("https://cosmetics-api.example/api/v1/"))
+                .retrofitModule(RetrofitModule(System.getProperty("cosmetics.apiUrl", "https://cosmetics-api.example/api/v1/")))
                 .roomModule(RoomModule(app.applicationContext))
                 .billingModule(BillingModule(app.applicationContext))
                 .build()

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 /**
  * Adds to existing arguments instead of replacing them, and returns the fragment for chaining.
  */
-fun <T: Fragment> T.putExtra(block: (args: Bundle) -> Unit): T {
+fun <T: Fragment> T.putExtra(block: Bundle.() -> Unit): T {
     val bundle = (arguments ?: Bundle()).apply(block)
     block(bundle)
     arguments = bundle

@@ -89,7 +89,7 @@ open class DialogScopedAppNavigator(
             return
         }
 
-        fragment?.putScopeArgument(scopeProvider.getScreenScope())
+        fragment?.putScopeArgument(scopeProvider.screenScope)
         val screenKey = screen.screenKey
         fragment?.show(fragmentManager, screenKey)
         dialogsStack.push(screenKey)
@@ -102,7 +102,7 @@ open class DialogScopedAppNavigator(
             super.fragmentReplace(command)
             return
         }
-        fragment?.putScopeArgument(scopeProvider.getScreenScope())
+        fragment?.putScopeArgument(scopeProvider.screenScope)
         // Only the top dialog is replaced. With no dialog open, the new one is simply shown.
         if (dialogsStack.isNotEmpty()) {
             val name = dialogsStack.pop()

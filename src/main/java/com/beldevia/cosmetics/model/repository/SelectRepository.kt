@@ -16,11 +16,11 @@ class SelectRepository @Inject constructor() {
     /**
      * Reads false for both MENU and FOOD; setting it never yields MENU, so use unselect.
      */
-    var isSelectCosmetics
-        get() = selectRelay.value == SelectTheme.COSMETICS
-        set(value) {
-            selectRelay.accept(if (value) SelectTheme.COSMETICS else SelectTheme.FOOD)
-        }
+    fun isSelectCosmetics(): Boolean = selectRelay.value == SelectTheme.COSMETICS
+
+    fun setSelectCosmetics(value: Boolean) {
+        selectRelay.accept(if (value) SelectTheme.COSMETICS else SelectTheme.FOOD)
+    }
 
     fun unselect() {
         selectRelay.accept(SelectTheme.MENU)

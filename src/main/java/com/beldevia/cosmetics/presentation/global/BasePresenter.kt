@@ -18,4 +18,10 @@ open class BasePresenter<V : BaseMvpView> : MvpPresenter<V>() {
     fun Disposable.addToDisposable() {
         compositeDisposable.add(this)
     }
+
+    // Both forms would share one JVM signature without the name.
+    @JvmName("addDisposable")
+    protected fun addToDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
 }

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class LaunchPresenterViewStateProvider : ViewStateProvider() {
+class `LaunchPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * Each call returns a new LaunchViewState instance.

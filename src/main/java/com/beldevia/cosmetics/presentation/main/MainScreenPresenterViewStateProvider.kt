@@ -7,6 +7,6 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy the view state that queues and replays MainScreenView commands.
  */
-class MainScreenPresenterViewStateProvider : ViewStateProvider() {
+class `MainScreenPresenter$$ViewStateProvider` : ViewStateProvider() {
   override fun getViewState() = MainScreenViewState() as MvpViewState<out MvpView>
 }

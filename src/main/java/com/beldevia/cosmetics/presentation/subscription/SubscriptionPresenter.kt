@@ -86,6 +86,7 @@ class SubscriptionPresenter @Inject constructor(
                     is PurchaseResult.UnknownResult -> {
                         showAlert(R.string.billing_error)
                     }
+                    PurchaseResult.Canceled, PurchaseResult.ResultNull -> {}
                 }
 
             }, {

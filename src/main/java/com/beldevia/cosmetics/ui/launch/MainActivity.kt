@@ -67,10 +67,7 @@ class MainActivity : BaseActivity(), LaunchView, OnToolbarAllowedListener {
     @Inject
     lateinit var navigationHolder: NavigatorHolder
 
-    private val layoutRes: Int = R.layout.activity_main
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes: Int = R.layout.activity_main
 
     private fun getCurrentFragment(): BaseFragment? {
         return supportFragmentManager.findFragmentById(R.id.mainContainer) as? BaseFragment
@@ -81,7 +78,6 @@ class MainActivity : BaseActivity(), LaunchView, OnToolbarAllowedListener {
         // base-class setup runs.
         App.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(layoutRes)
     }
 
     @ProvidePresenter

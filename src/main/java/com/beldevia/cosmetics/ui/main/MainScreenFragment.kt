@@ -357,7 +357,7 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
         val options = UCrop.Options().apply {
             // Crop screen colors follow the selected mode: accent and dim colors for cosmetics or
             // for food.
-            val isCosmetic = presenter.getIsSelectCosmetics()
+            val isCosmetic = presenter.isSelectCosmetics
             val accentColor = resources.getColor(if (isCosmetic) R.color.colorAccent else R.color.greenFood)
             val dimmedColor = resources.getColor(if (isCosmetic) R.color.dimmedCosmetics else R.color.dimmedFood)
             setActiveWidgetColor(accentColor)

@@ -4,7 +4,7 @@ import com.beldevia.cosmetics.presentation.tutorial.TutorialPresenter
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class TutorialFragmentPresentersBinder : moxy.PresenterBinder<TutorialFragment>() {
+class `TutorialFragment$$PresentersBinder` : moxy.PresenterBinder<TutorialFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in TutorialFragment>> {
         // Moxy injects only the fields listed here, so a new @InjectPresenter field needs its own
         // entry.

@@ -16,5 +16,5 @@ interface SubstanceCategoryDao {
     fun insert(category: SubstanceCategory)
 
     @Query("SELECT * FROM $TABLE_CATEGORY_COSMETICS WHERE id = :id")
-    fun find(id: Int): SubstanceCategory
+    fun find(id: Int): SubstanceCategory?
 }

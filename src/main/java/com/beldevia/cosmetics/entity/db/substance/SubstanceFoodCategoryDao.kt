@@ -16,5 +16,5 @@ interface SubstanceFoodCategoryDao {
     fun insert(category: SubstanceCategoryFood)
 
     @Query("SELECT * FROM $TABLE_FOOD_CATEGORY_COSMETICS WHERE id = :id")
-    fun find(id: Int): SubstanceCategoryFood
+    fun find(id: Int): SubstanceCategoryFood?
 }

@@ -2,7 +2,7 @@ package com.beldevia.cosmetics.entity.db.substance
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 
 import com.beldevia.cosmetics.entity.app.substance.SubstanceFood

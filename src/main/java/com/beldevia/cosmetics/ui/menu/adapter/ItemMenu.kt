@@ -24,7 +24,7 @@ class ItemMenu(
     // Int. For example, hash 2 and icon 5 give 67. Items with the same name and icon share an id.
     // The setter ignores writes.
     override var identifier: Long
-        get() = item.name().hashCode() * 31L + item.icon
+        get() = item.name.hashCode() * 31L + item.icon
         set(value) {}
 
 
@@ -33,7 +33,7 @@ class ItemMenu(
         override fun bindView(item: ItemMenu, payloads: List<Any>) {
 
             containerView.ivMenuImage.setImageResource(item.item.icon)
-            containerView.tvMenuTitle.text = item.item.text
+            containerView.tvMenuTitle.setText(item.item.text)
             containerView.tvMenuTitle.typeface = if (item.item.isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             containerView.viewMenuDivider.visibility = if (item.item.isShowDivider) View.VISIBLE else View.GONE
 

@@ -54,8 +54,7 @@ class SubstanceSearchFragment : BlueToolbarFragment(), SubstanceSearchView {
     /**
      * Read from the presenter, so it is only valid once the presenter is injected.
      */
-    override val toolbarBg: Int
-        get() = presenter.toolbarColor
+    override fun getToolbarBg() = presenter.getToolbarColor()
 
     /**
      * Each getter looks the view up again on every access and throws if the fragment's view does

@@ -12,8 +12,8 @@ import com.beldevia.cosmetics.entity.app.substance.SubstanceCommon
 import com.beldevia.cosmetics.ui.global.adapter.AbstractViewHolder
 
 class RecognizingResultItemView(
-    val view: View,
-    val context: Context
+    override val view: View,
+    override val context: Context
 ) : AbstractViewHolder<SubstanceCommon>(view, context) {
 
     private val substanceName: TextView = view.findViewById(R.id.name)
