@@ -18,7 +18,7 @@ for aar in $(tr ':' ' ' < "$T/aar-classpath.txt"); do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
     done
     if [ -d "$dir/res" ]; then
         # aapt v1 reads neither aapt2's <id/> tag, nor a format on an android: attribute (either
