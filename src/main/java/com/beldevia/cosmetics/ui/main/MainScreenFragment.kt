@@ -131,7 +131,7 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
         // Sizes are read in the layout listener because width and height are still 0 before the
         // first layout pass.
         requireView().findViewById<FrameLayout>(R.id.rootLayout).viewTreeObserver.addOnGlobalLayoutListener {
-            if (requireView().findViewById<FrameLayout>(R.id.rootLayout) != null) {
+            if (view?.findViewById<FrameLayout>(R.id.rootLayout) != null) {
                 val rootViewSize = Point(requireView().findViewById<FrameLayout>(R.id.rootLayout).width, requireView().findViewById<FrameLayout>(R.id.rootLayout).height)
                 setupLoadPhotoView(rootViewSize)
                 setupSearchView(rootViewSize)
@@ -171,7 +171,7 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
 
     private fun setupLoadPhotoView(rootViewSize: Point) {
         requireView().findViewById<ConstraintLayout>(R.id.loadPhoto).viewTreeObserver.addOnGlobalLayoutListener {
-            if (requireView().findViewById<ConstraintLayout>(R.id.loadPhoto) != null) {
+            if (view?.findViewById<ConstraintLayout>(R.id.loadPhoto) != null) {
                 // Width is root width / 2.2 and height is 1.36 times that: a root of 1080 gives
                 // 490 by 666.
                 requireView().findViewById<ConstraintLayout>(R.id.loadPhoto).maxWidth = (rootViewSize.x / 2.2).toInt()
@@ -182,7 +182,7 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
 
     private fun setupSearchView(rootViewSize: Point) {
         requireView().findViewById<ConstraintLayout>(R.id.search).viewTreeObserver.addOnGlobalLayoutListener {
-            if (requireView().findViewById<ConstraintLayout>(R.id.search) != null) {
+            if (view?.findViewById<ConstraintLayout>(R.id.search) != null) {
                 // Same sizing as the load photo card, so the two cards match.
                 requireView().findViewById<ConstraintLayout>(R.id.search).maxWidth = (rootViewSize.x / 2.2).toInt()
                 requireView().findViewById<ConstraintLayout>(R.id.search).maxHeight = (requireView().findViewById<ConstraintLayout>(R.id.search).maxWidth * 1.36).toInt()
@@ -192,7 +192,7 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
 
     private fun setupScanView(rootViewSize: Point) {
         requireView().findViewById<ConstraintLayout>(R.id.scan).viewTreeObserver.addOnGlobalLayoutListener {
-            if (requireView().findViewById<ConstraintLayout>(R.id.scan) != null) {
+            if (view?.findViewById<ConstraintLayout>(R.id.scan) != null) {
                 // Bounds scale from the root: a 1080 by 1920 root gives minHeight 960 and
                 // maxHeight 1706.
                 requireView().findViewById<ConstraintLayout>(R.id.scan).minHeight = (rootViewSize.x / 1.125).toInt()
