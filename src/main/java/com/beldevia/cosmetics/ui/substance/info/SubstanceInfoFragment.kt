@@ -97,7 +97,7 @@ class SubstanceInfoFragment : ToolbarFragment(), SubstanceInfoView {
             object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    this@SubstanceInfoFragment.requireView().findViewById<NestedScrollView>(
+                    this@SubstanceInfoFragment.view?.findViewById<NestedScrollView>(
                         R.id.scrollContainer
                     )?.smoothScrollTo(0, 0)
                 }
