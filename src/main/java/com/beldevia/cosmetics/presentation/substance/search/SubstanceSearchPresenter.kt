@@ -44,6 +44,8 @@ class SubstanceSearchPresenter @Inject constructor(
     }
 
     fun showSearchHistory() {
+        // The text changed to a short one, so the same search text may be searched again.
+        lastSearch = ""
         addToDisposable(
             substanceInteractor.getSearchHistory()
                 .subscribeOn(schedulers.io())
