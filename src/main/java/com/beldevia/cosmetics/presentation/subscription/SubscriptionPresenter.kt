@@ -68,6 +68,8 @@ class SubscriptionPresenter @Inject constructor(
 
         billingRepository
             .makePurchase(activity, skuDetails)
+            // One outcome per billing flow: the relay is shared by every flow launched here.
+            .take(1)
             .observeOn(schedulers.ui())
             .subscribe({
                 when(it) {
@@ -124,7 +126,8 @@ class SubscriptionPresenter @Inject constructor(
                     Timber.e(it)
                     billingRepository.schedulePurchaseAcknowledge(purchase.purchaseToken)
                 })
-                .into(disposables)
+            // Not put into disposables: router.exit() below destroys this presenter, and the
+            // acknowledgement, or its scheduling on failure, must outlive the screen.
         }
         selectRepository.setUserHasSubscription(true)
         router.exit()

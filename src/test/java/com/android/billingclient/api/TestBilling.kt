@@ -1,0 +1,19 @@
+package com.android.billingclient.api
+
+/** Test code only: sets the billing stand-in's store (package-private) to paid outcomes. */
+object TestBilling {
+    const val TOKEN = "token-1"
+
+    /** The billing flow answers [code] and, when OK, one month purchase in [state]. */
+    fun flowAnswers(code: Int, state: Int = Purchase.PurchaseState.PURCHASED) {
+        BillingClient.billingFlowResult = BillingResult(code, "")
+        BillingClient.billingFlowPurchases =
+            listOf(Purchase(BillingClient.MONTH_SKU, TOKEN, state, false))
+    }
+
+    fun acknowledgeAnswers(code: Int) {
+        BillingClient.acknowledgeResult = BillingResult(code, "")
+    }
+
+    fun reset() = BillingClient.resetToUnpaid()
+}
