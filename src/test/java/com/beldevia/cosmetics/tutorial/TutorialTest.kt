@@ -1,7 +1,6 @@
 package com.beldevia.cosmetics.tutorial
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -12,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.beldevia.cosmetics.R
 import com.beldevia.cosmetics.model.data.storage.Prefs
 import com.beldevia.cosmetics.presentation.menu.MenuItemInfo
+import com.beldevia.cosmetics.subscription.waitFor
 import com.beldevia.cosmetics.ui.launch.MainActivity
 import com.beldevia.cosmetics.ui.tutorial.TutorialFragment
 import com.beldevia.cosmetics.ui.tutorial.recognize.RecognizeTutorialFragment
@@ -19,7 +19,6 @@ import com.beldevia.cosmetics.ui.tutorial.transcript.TranscriptTutorialFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,15 +28,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("condition not reached", done())
-    }
 
     private fun ViewPager2.page(): View? = (getChildAt(0) as RecyclerView).getChildAt(0)
 
