@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 public final class UCrop {
     public static final int REQUEST_CROP = 69;
 
-    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_INPUT_URI = "source";
+    static final String EXTRA_OUTPUT_URI = "destination";
 
     private final Bundle extras = new Bundle();
 
@@ -48,52 +48,50 @@ public final class UCrop {
 
     /** The crop screen's look and behaviour, kept in the request's extras. */
     public static class Options {
-        private static final String PREFIX = "com.yalantis.ucrop.";
-
         private final Bundle bundle = new Bundle();
 
         public void setActiveWidgetColor(int color) {
-            bundle.putInt(PREFIX + "UcropColorControlsWidgetActive", color);
+            bundle.putInt("activeWidgetColor", color);
         }
 
         public void setCropFrameColor(int color) {
-            bundle.putInt(PREFIX + "CropFrameColor", color);
+            bundle.putInt("cropFrameColor", color);
         }
 
         public void setFreeStyleCropEnabled(boolean enabled) {
-            bundle.putBoolean(PREFIX + "FreeStyleCrop", enabled);
+            bundle.putBoolean("freeStyleCropEnabled", enabled);
         }
 
         public void setHideBottomControls(boolean hide) {
-            bundle.putBoolean(PREFIX + "HideBottomControls", hide);
+            bundle.putBoolean("hideBottomControls", hide);
         }
 
         public void setStatusBarColor(int color) {
-            bundle.putInt(PREFIX + "StatusBarColor", color);
+            bundle.putInt("statusBarColor", color);
         }
 
         public void setToolbarColor(int color) {
-            bundle.putInt(PREFIX + "ToolbarColor", color);
+            bundle.putInt("toolbarColor", color);
         }
 
         public void setToolbarTitle(String title) {
-            bundle.putString(PREFIX + "UcropToolbarTitleText", title);
+            bundle.putString("toolbarTitle", title);
         }
 
         public void setDimmedLayerColor(int color) {
-            bundle.putInt(PREFIX + "DimmedLayerColor", color);
+            bundle.putInt("dimmedLayerColor", color);
         }
 
         public void setLogoColor(int color) {
-            bundle.putInt(PREFIX + "UcropLogoColor", color);
+            bundle.putInt("logoColor", color);
         }
 
         public void setCropFrameStrokeWidth(int width) {
-            bundle.putInt(PREFIX + "CropFrameStrokeWidth", width);
+            bundle.putInt("cropFrameStrokeWidth", width);
         }
 
         public void setShowCropGrid(boolean show) {
-            bundle.putBoolean(PREFIX + "ShowCropGrid", show);
+            bundle.putBoolean("showCropGrid", show);
         }
     }
 }
