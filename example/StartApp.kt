@@ -2,7 +2,9 @@
 // more. It creates the manifest's App, launches the launcher SplashActivity, lets the looper and the
 // clock run past the 4 s splash, starts the activity the splash asked for, and prints what the
 // screen then shows (its class and visible texts) and the path of a PNG of it.
-// Run: mvn -B -q test -Dtest=StartApp [-Dexample.agreementAccepted=true]
+// Run: mvn -B -q test -Dtest=StartApp -Drobolectric.graphicsMode=NATIVE [-Dexample.agreementAccepted=true]
+// (Robolectric's native graphics, which draw the picture, exist for x86_64 Linux; elsewhere leave
+// the graphics mode out and the picture stays blank.)
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,10 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
