@@ -68,11 +68,6 @@ public class BillingClient {
     /** The subscriptions on sale, by SKU. */
     static final Map<String, SkuDetails> subscriptionsOnSale = new LinkedHashMap<>();
 
-    static {
-        subscriptionsOnSale.put(MONTH_SKU, new SkuDetails(MONTH_SKU, "149,00 \u20BD"));
-        subscriptionsOnSale.put(YEAR_SKU, new SkuDetails(YEAR_SKU, "990,00 \u20BD"));
-    }
-
     /** What queryPurchases answers; empty means unpaid. */
     static final List<Purchase> ownedPurchases = new CopyOnWriteArrayList<>();
 
@@ -89,6 +84,8 @@ public class BillingClient {
 
     /** Puts the store back in its unpaid state. */
     static void resetToUnpaid() {
+        subscriptionsOnSale.put(MONTH_SKU, new SkuDetails(MONTH_SKU, "149,00 \u20BD"));
+        subscriptionsOnSale.put(YEAR_SKU, new SkuDetails(YEAR_SKU, "990,00 \u20BD"));
         ownedPurchases.clear();
         billingFlowResult = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,
                 "This billing service takes no payment: the purchase did not go through");

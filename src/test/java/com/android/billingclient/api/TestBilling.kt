@@ -1,6 +1,6 @@
 package com.android.billingclient.api
 
-/** Test code only: sets the billing stand-in's store (package-private) to paid outcomes. */
+/** Test code only: sets the billing stand-in's store (package-private) to paid or failing outcomes. */
 object TestBilling {
     const val TOKEN = "token-1"
 
@@ -14,6 +14,15 @@ object TestBilling {
     fun acknowledgeAnswers(code: Int) {
         BillingClient.acknowledgeResult = BillingResult(code, "")
     }
+
+    /** The user owns the monthly subscription. */
+    fun owned() {
+        BillingClient.ownedPurchases.add(
+            Purchase(BillingClient.MONTH_SKU, TOKEN, Purchase.PurchaseState.PURCHASED, true))
+    }
+
+    /** The store knows no subscriptions, so the price lookup fails. */
+    fun nothingOnSale() = BillingClient.subscriptionsOnSale.clear()
 
     fun reset() = BillingClient.resetToUnpaid()
 }

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.ScanPaidBilling
+import com.android.billingclient.api.TestBilling
 import com.beldevia.cosmetics.App
 import com.beldevia.cosmetics.R
 import com.beldevia.cosmetics.model.scan.ScanPhoto
@@ -61,7 +61,7 @@ class ScanTest {
 
     @After
     fun reset() {
-        ScanPaidBilling.reset()
+        TestBilling.reset()
         System.clearProperty("cosmetics.apiUrl")
         System.clearProperty("cosmetics.foodApiUrl")
         server.shutdown()
@@ -87,7 +87,7 @@ class ScanTest {
 
     @Test
     fun whenBillingFailsAPaidCardShowsTheAlertAndOpensNothing() {
-        ScanPaidBilling.nothingOnSale()
+        TestBilling.nothingOnSale()
         openMain(MenuItemInfo.CHECK_FOOD)
         click(R.id.scan)
         idleUntil { ShadowDialog.getLatestDialog() != null }
@@ -99,7 +99,7 @@ class ScanTest {
 
     @Test
     fun paidGalleryPickIsCopiedCroppedAndOpensRecognizingAndACancelledCropReopensTheGallery() {
-        ScanPaidBilling.paid()
+        TestBilling.owned()
         openMain(MenuItemInfo.CHECK_COSMETICS)
         click(R.id.loadPhoto)
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
@@ -125,7 +125,7 @@ class ScanTest {
 
     @Test
     fun paidCameraPhotoIsCroppedInPlaceAndOpensRecognizingInFoodLook() {
-        ScanPaidBilling.paid()
+        TestBilling.owned()
         val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera,
