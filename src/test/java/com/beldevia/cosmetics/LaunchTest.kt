@@ -71,11 +71,11 @@ class LaunchTest {
 
         val select = select(main)
         val subscription = select.userHasSubscriptions().test()
-        idleUntil { subscription.valueCount() > 0 }
+        waitFor { subscription.valueCount() > 0 }
         subscription.assertValue(false)
 
         select.setSelectCosmetics(false)
-        idleUntil { main.window.statusBarColor == context.getColor(R.color.greenFood) }
+        waitFor { main.window.statusBarColor == context.getColor(R.color.greenFood) }
         val primary = TypedValue().also { main.theme.resolveAttribute(R.attr.colorPrimary, it, true) }
         assertEquals(context.getColor(R.color.greenFood), primary.data)
     }
@@ -175,7 +175,7 @@ class LaunchTest {
 
     private fun menuRows(main: MainActivity): RecyclerView {
         val rows = main.findViewById<RecyclerView>(R.id.rvMenu)
-        idleUntil { rows.findViewHolderForAdapterPosition(MenuItemInfo.values().size - 1) != null }
+        waitFor { rows.findViewHolderForAdapterPosition(MenuItemInfo.values().size - 1) != null }
         return rows
     }
 
@@ -187,13 +187,4 @@ class LaunchTest {
     /** The launch presenter's SelectRepository: the one the app graph shares. */
     private fun select(main: MainActivity): SelectRepository =
         LaunchPresenter::class.java.getDeclaredField("select").apply { isAccessible = true }.get(main.presenter) as SelectRepository
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

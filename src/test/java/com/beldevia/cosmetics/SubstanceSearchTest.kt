@@ -207,15 +207,6 @@ class SubstanceSearchTest {
 
     private fun visible(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(condition())
-    }
-
     private fun row(listId: Int): View {
         val list = activity.findViewById<RecyclerView>(listId)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

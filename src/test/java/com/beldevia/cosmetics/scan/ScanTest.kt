@@ -1,5 +1,6 @@
 package com.beldevia.cosmetics.scan
 
+import com.beldevia.cosmetics.waitFor
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
@@ -76,10 +77,10 @@ class ScanTest {
         click(R.id.search)
         assertTrue(screen() is SubstanceSearchFragment)
         main.onBackPressed()
-        idleUntil { screen() is MainScreenFragment && screen()!!.view != null }
+        waitFor { screen() is MainScreenFragment && screen()!!.view != null }
 
         click(R.id.loadPhoto)
-        idleUntil { screen() is SubscriptionFragment }
+        waitFor { screen() is SubscriptionFragment }
         assertEquals(hashMapOf("com.beldevia.cosmetics.paid_features.subscriptions.camera_and_gallery" to "149,00 \u20BD",
             "com.beldevia.cosmetics.year" to "990,00 \u20BD"), screen()!!.requireArguments().getSerializable("subscriptions"))
         assertNull(shadowOf(main).nextStartedActivity)
@@ -90,7 +91,7 @@ class ScanTest {
         TestBilling.nothingOnSale()
         openMain(MenuItemInfo.CHECK_FOOD)
         click(R.id.scan)
-        idleUntil { ShadowDialog.getLatestDialog() != null }
+        waitFor { ShadowDialog.getLatestDialog() != null }
         assertEquals(app.getString(R.string.gpb_disconnected),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(screen() is MainScreenFragment)
@@ -119,7 +120,7 @@ class ScanTest {
             if (attempt == 0) shadowOf(main).receiveResult(next().intent, Activity.RESULT_CANCELED, null)
         }
         crop(next())
-        idleUntil { screen() is RecognizingFragment }
+        waitFor { screen() is RecognizingFragment }
         assertEquals(48, BitmapFactory.decodeFile(ScanPhoto.file!!.path).height)
     }
 
@@ -148,7 +149,7 @@ class ScanTest {
         val cropping = next()
         assertEquals(ScanPhoto.file!!.path, UCrop.getOutput(cropping.intent)!!.path)
         crop(cropping)
-        idleUntil { screen() is RecognizingFragment }
+        waitFor { screen() is RecognizingFragment }
         assertFalse("the crop writes its JPEG over the photo", shot.contentEquals(ScanPhoto.file!!.readBytes()))
         assertEquals(80, BitmapFactory.decodeFile(ScanPhoto.file!!.path).width)
     }
@@ -166,10 +167,10 @@ class ScanTest {
         click(R.id.recognize)
         assertTrue(screen() is RecognizingResultsFragment)
         val dots = mutableSetOf<String>()
-        idleUntil { dots += text(R.id.dots); dots.size >= 3 }
+        waitFor { dots += text(R.id.dots); dots.size >= 3 }
         assertEquals(View.VISIBLE, view(R.id.scanProgressContainer).visibility)
         val list = main.findViewById<RecyclerView>(R.id.scanResultList)
-        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(View.GONE, view(R.id.scanProgressContainer).visibility)
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("SLS", "Aqua"), rows.map { it.findViewById<TextView>(R.id.name).text.toString() })
@@ -182,7 +183,7 @@ class ScanTest {
         val part = String(body, Charsets.ISO_8859_1).let { it.indexOf("\r\n\r\n", it.indexOf("name=\"image\"")) + 4 }
         assertEquals(1000, BitmapFactory.decodeByteArray(body, part, body.size - part).width)
         rows[0].performClick()
-        idleUntil { screen() is SubstanceInfoFragment }
+        waitFor { screen() is SubstanceInfoFragment }
     }
 
     @Test
@@ -191,7 +192,7 @@ class ScanTest {
         System.setProperty("cosmetics.foodApiUrl", server.url("/food/api/v1/search/").toString())
         recognizing(MenuItemInfo.CHECK_FOOD, 300, 200)
         click(R.id.recognize)
-        idleUntil { view(R.id.scanNoResultsContainer).visibility == View.VISIBLE }
+        waitFor { view(R.id.scanNoResultsContainer).visibility == View.VISIBLE }
         assertEquals("/food/api/v1/search/", server.takeRequest().path)
         assertEquals(View.GONE, view(R.id.scanResultsContainer).visibility)
         assertEquals(app.getString(R.string.scan_no_results_title_food), text(R.id.title))
@@ -199,7 +200,7 @@ class ScanTest {
         assertEquals(app.getColor(R.color.greenFood), (view(R.id.inputSubstance).background as ColorDrawable).color)
         assertEquals(View.GONE, view(R.id.womanImage).visibility)
         click(R.id.inputSubstance)
-        idleUntil { screen() is SubstanceSearchFragment }
+        waitFor { screen() is SubstanceSearchFragment }
     }
 
     @Test
@@ -216,9 +217,9 @@ class ScanTest {
     private fun openMain(item: MenuItemInfo) {
         main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getStartIntent(app, true)).setup().get()
         val rows = main.findViewById<RecyclerView>(R.id.rvMenu)
-        idleUntil { rows.findViewHolderForAdapterPosition(item.ordinal) != null }
+        waitFor { rows.findViewHolderForAdapterPosition(item.ordinal) != null }
         rows.findViewHolderForAdapterPosition(item.ordinal)!!.itemView.performClick()
-        idleUntil { (screen() as? MainScreenFragment)?.view != null }
+        waitFor { (screen() as? MainScreenFragment)?.view != null }
     }
 
     /** Main in the mode, then Recognizing as a crop's result opens it, for a photo of that size. */
@@ -226,7 +227,7 @@ class ScanTest {
         openMain(item)
         image(ScanPhoto.file!!, width, height)
         (screen() as MainScreenFragment).presenter.startRecognizing(Uri.fromFile(ScanPhoto.file).toString())
-        idleUntil { (screen() as? RecognizingFragment)?.view != null }
+        waitFor { (screen() as? RecognizingFragment)?.view != null }
     }
 
     /** The crop screen the app started: built with its intent, its result handed back. */
@@ -248,14 +249,5 @@ class ScanTest {
 
     private fun image(file: File, width: Int, height: Int) = file.also { f ->
         f.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.beldevia.cosmetics.subscription
 
+import com.beldevia.cosmetics.waitFor
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkInfo

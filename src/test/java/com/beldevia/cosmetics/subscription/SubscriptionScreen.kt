@@ -1,7 +1,6 @@
 package com.beldevia.cosmetics.subscription
 
 import android.app.Dialog
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.beldevia.cosmetics.App
@@ -9,21 +8,10 @@ import com.beldevia.cosmetics.R
 import com.beldevia.cosmetics.navigation.Screens
 import com.beldevia.cosmetics.ui.launch.MainActivity
 import com.beldevia.cosmetics.ui.subscription.SubscriptionFragment
-import org.junit.Assert.assertTrue
+import com.beldevia.cosmetics.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** Idles the main looper while Rx work runs on io threads, until [done] holds (10 s at most). */
-fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-    assertTrue("condition not reached", done())
-}
 
 fun MainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.mainContainer)
 

@@ -1,5 +1,6 @@
 package com.beldevia.cosmetics.subscription
 
+import com.beldevia.cosmetics.waitFor
 import android.content.Intent
 import android.graphics.Typeface
 import android.text.Spanned

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.beldevia.cosmetics.R
 import com.beldevia.cosmetics.model.data.storage.Prefs
 import com.beldevia.cosmetics.presentation.menu.MenuItemInfo
-import com.beldevia.cosmetics.subscription.waitFor
+import com.beldevia.cosmetics.waitFor
 import com.beldevia.cosmetics.ui.launch.MainActivity
 import com.beldevia.cosmetics.ui.tutorial.TutorialFragment
 import com.beldevia.cosmetics.ui.tutorial.recognize.RecognizeTutorialFragment
