@@ -5,14 +5,12 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,22 +43,11 @@ public class UCropActivity extends Activity {
         if (bitmap == null) {
             return false;
         }
-        try (OutputStream out = openDestination(destination)) {
+        // "wt" truncates, so a smaller JPEG written over a larger file leaves no old bytes behind.
+        try (OutputStream out = getContentResolver().openOutputStream(destination, "wt")) {
             return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
         } catch (IOException | SecurityException e) {
             return false;
         }
-    }
-
-    /**
-     * Both ways truncate, so a smaller JPEG written over a larger file leaves no old bytes behind.
-     * A file uri is written directly: through the content resolver it would take a file
-     * descriptor, which Robolectric on Java 17 cannot close without opening java.io.
-     */
-    private OutputStream openDestination(Uri destination) throws IOException {
-        if (ContentResolver.SCHEME_FILE.equals(destination.getScheme())) {
-            return new FileOutputStream(destination.getPath());
-        }
-        return getContentResolver().openOutputStream(destination, "wt");
     }
 }
