@@ -9,5 +9,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 51;
   public static final String VERSION_NAME = "1.1.10";
   public static final String SERVER_URL = "https://cosmetics-store.example/";
-  public static final String SERVER_URL_FOOD = "http://grocery-store.example/";
+  public static final String SERVER_URL_FOOD = "https://grocery-store.example/";
 }

@@ -18,11 +18,13 @@ import com.beldevia.cosmetics.presentation.launch.SelectTheme
 import com.beldevia.cosmetics.presentation.menu.MenuItemInfo
 import com.beldevia.cosmetics.ui.about.AboutFragment
 import com.beldevia.cosmetics.ui.agreement.AgreementFragment
+import com.beldevia.cosmetics.ui.global.dialogs.PromptDialog
 import com.beldevia.cosmetics.ui.launch.MainActivity
 import com.beldevia.cosmetics.ui.main.MainScreenFragment
 import com.beldevia.cosmetics.ui.menu.MenuFragment
 import com.beldevia.cosmetics.ui.splash.SplashActivity
 import com.beldevia.cosmetics.ui.tutorial.TutorialFragment
+import com.beldevia.presentation.navigation.DialogScopedAppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.terrakok.cicerone.commands.BackTo
+import ru.terrakok.cicerone.commands.Forward
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 /** Jobs 1-5 and 17: start, launch, agreement, menu, about, feedback and back, from MainActivity on. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +164,26 @@ class LaunchTest {
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backToAnOpenDialogDismissesOnlyTheDialogsAboveIt() {
+        val main = launch(agreement = true)
+        // The activity's kind of navigator; the app's router has no backTo of its own.
+        val navigator = DialogScopedAppNavigator(main, R.id.mainContainer, scopeProvider = main)
+        val keys = listOf("first", "second", "third")
+        navigator.applyCommands(keys.map { Forward(DialogScreen(it)) }.toTypedArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        navigator.applyCommands(arrayOf(BackTo(DialogScreen("second"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("first", "second"), keys.filter { main.supportFragmentManager.findFragmentByTag(it) != null })
+        assertTrue(screen(main) is MenuFragment)
+    }
+
+    /** A screen shown as a dialog, which none of the app's screens is yet. */
+    private class DialogScreen(private val key: String) : SupportAppScreen() {
+        override fun getScreenKey() = key
+        override fun getFragment(): Fragment = PromptDialog.newInstance(key, "OK")
     }
 
     private fun launch(agreement: Boolean): MainActivity {

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 class SubstanceSearchTest {
 
     private val server = MockWebServer()
+    @Volatile private var serverDown = false
     private lateinit var activity: MainActivity
 
     @Before
@@ -57,11 +58,14 @@ class SubstanceSearchTest {
         server.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val text = request.requestUrl.queryParameter("text")
+                if (serverDown) return MockResponse().setResponseCode(500)
                 return MockResponse().setBody(when {
                     request.path.startsWith("/food/api/v1/search/") && text == "e21" ->
                         """{"status":true,"data":[{"id":1,"name":"Бензоат натрия","category_id":1,"foundBy":"E211","category":{"id":1,"name":"Сомнительные"}}]}"""
                     request.path.startsWith("/api/v1/search/") && text == "glyc" ->
                         """{"status":true,"data":[$GLYCERIN]}"""
+                    request.path.startsWith("/api/v1/search/") && text == "aqua" ->
+                        """{"status":true,"data":[{"id":3,"name":"Aqua","description":"Вода."}]}"""
                     else -> """{"status":false,"data":null,"error":{"code":404,"description":"Nothing"}}"""
                 })
             }
@@ -120,6 +124,31 @@ class SubstanceSearchTest {
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(Uri.parse("https://b.example/glycerol"), browser.data)
+    }
+
+    @Test
+    fun aSubstanceWithoutCategoryIsListedAndShownAsUncategorised() {
+        openSearch(Select.COSMETICS)
+        type("aqua")
+        waitFor { visible(R.id.resultsContainer) }
+        val result = row(R.id.vResultList)
+        assertNull(result.findViewById<ImageView>(R.id.substanceSign).drawable)
+        result.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.cosmetics_category_else), text(R.id.groupName))
+        assertNull(activity.findViewById<View>(R.id.groupSign).background)
+        assertEquals("Вода.", text(R.id.substanceDescription))
+    }
+
+    @Test
+    fun aFailedSearchShowsNoResultsAndTheSameTextCanBeTriedAgain() {
+        openSearch(Select.COSMETICS)
+        serverDown = true
+        type("glyc")
+        waitFor { visible(R.id.noResultsContainer) }
+        serverDown = false
+        type("glyc")
+        waitFor { visible(R.id.resultsContainer) }
     }
 
     @Test

@@ -123,13 +123,12 @@ open class DialogScopedAppNavigator(
 
     protected open fun dialogBackTo(command: BackTo) {
         val screenKey = command.screen?.screenKey
-        // A null screen gives index 0, so every dialog is dismissed. A key not in the stack gives
-        // -1, so none are dismissed. Otherwise stackSize - index tags are popped from the top, for
-        // example 2 when the size is 3 and the index is 1.
-        val index = screenKey?.let { dialogsStack.indexOf(it)} ?: 0
-        val stackSize = dialogsStack.size
+        // The newest dialog is at index 0, so index is the number of dialogs above the named one,
+        // and those are popped from the top. A null screen gives the stack size, so every dialog is
+        // dismissed. A key not in the stack gives -1, so none are dismissed.
+        val index = screenKey?.let { dialogsStack.indexOf(it)} ?: dialogsStack.size
         if (dialogsStack.isNotEmpty() && index != -1) {
-            for (i in 0 until stackSize - index) {
+            for (i in 0 until index) {
                 val name = dialogsStack.pop()
                 val dialog = (fragmentManager.findFragmentByTag(name) as? DialogFragment)
                 dialog?.dismissAllowingStateLoss()

@@ -21,6 +21,8 @@ object TestBilling {
             Purchase(BillingClient.MONTH_SKU, TOKEN, Purchase.PurchaseState.PURCHASED, true))
     }
 
+    fun monthOnSale(): SkuDetails = BillingClient.subscriptionsOnSale.getValue(BillingClient.MONTH_SKU)
+
     /** The store knows no subscriptions, so the price lookup fails. */
     fun nothingOnSale() = BillingClient.subscriptionsOnSale.clear()
 

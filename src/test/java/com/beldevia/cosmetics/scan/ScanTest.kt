@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 6 and 9-12: the main screen, gallery and camera photos, Recognizing and the scan results. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,14 @@ class ScanTest {
     @Test
     fun mainScreenCosmeticsLookSearchCardAndUnpaidCardOpensSubscriptionWithPrices() {
         openMain(MenuItemInfo.CHECK_COSMETICS)
+        // Later layout passes add no listeners: the cards are sized from the first one.
+        val observer = view(R.id.rootLayout).viewTreeObserver
+        fun listeners() = ReflectionHelpers.callInstanceMethod<Int>(
+            ReflectionHelpers.getField<Any>(observer, "mOnGlobalLayoutListeners"), "size")
+        observer.dispatchOnGlobalLayout()
+        val before = listeners()
+        repeat(3) { observer.dispatchOnGlobalLayout() }
+        assertEquals(before, listeners())
         assertEquals(app.getString(R.string.main_cosmetics_toolbar_title), text(R.id.toolbarTitle))
         assertEquals(R.drawable.scan_label_background, shadowOf(view(R.id.scan).background).createdFromResId)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.rippleCosmetic, R.id.rippleFood).map { view(it).visibility })
@@ -84,6 +93,15 @@ class ScanTest {
         assertEquals(hashMapOf("com.beldevia.cosmetics.paid_features.subscriptions.camera_and_gallery" to "149,00 \u20BD",
             "com.beldevia.cosmetics.year" to "990,00 \u20BD"), screen()!!.requireArguments().getSerializable("subscriptions"))
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun subscriptionPromptShowsThePrice() {
+        openMain(MenuItemInfo.CHECK_COSMETICS)
+        (screen() as MainScreenFragment).showSubscriptionDialog(TestBilling.monthOnSale())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.subscribtion_dialog_message, "149,00 \u20BD"),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.beldevia.cosmetics.di.modules.SystemModule_ProvideSchedulersFactory;
 import com.beldevia.cosmetics.di.modules.SystemModule_ProvideSelectRepositoryFactory;
 import com.beldevia.cosmetics.entity.app.billing.AcknowledgePurchaseWorker;
 import com.beldevia.cosmetics.entity.app.billing.AcknowledgePurchaseWorker_MembersInjector;
+import com.beldevia.cosmetics.entity.db.global.CosmeticsDatabase;
 import com.beldevia.cosmetics.entity.db.substance.SubstanceCategoryDao;
 import com.beldevia.cosmetics.entity.db.substance.SubstanceDao;
 import com.beldevia.cosmetics.entity.db.substance.SubstanceFoodCategoryDao;
@@ -96,9 +97,9 @@ import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.Router;
 
 /**
- * Each accessor builds a fresh object on every call, except the five providers wrapped in
- * DoubleCheck (App, Context, Cicerone, SelectRepository, BillingRepository), which hand out one
- * shared instance per component.
+ * Each accessor builds a fresh object on every call, except the seven providers wrapped in
+ * DoubleCheck (App, Context, Cicerone, SelectRepository, BillingRepository, Cache,
+ * CosmeticsDatabase), which hand out one shared instance per component.
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<App> provideApplicationProvider;
@@ -115,6 +116,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private OkHttpClientModule okHttpClientModule;
 
+  private Provider<Cache> provideCacheProvider;
+
   /**
    * One instance per component, so every presenter and both substance repositories see the same
    * selection state.
@@ -128,6 +131,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<BillingRepository> provideBillingProvider;
 
   private RoomModule roomModule;
+
+  private Provider<CosmeticsDatabase> provideRoomProvider;
 
   /**
    * Only the Builder calls this, after build() has checked the required modules, so initialize()
@@ -150,12 +155,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Cache getCache() {
-    return OkHttpClientModule_ProvideCacheFactory.proxyProvideCache(okHttpClientModule, getFile());
+    return provideCacheProvider.get();
   }
 
   /**
-   * Not cached here: every call builds a new Cache and logging interceptor and passes them to the
-   * module.
+   * Not cached here: every call builds a new logging interceptor and passes it, with the shared
+   * Cache, to the module.
    */
   private OkHttpClient getOkHttpClient() {
     return OkHttpClientModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(
@@ -237,23 +242,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The room provider method is called again here and in each DAO accessor; this component keeps
-   * no reference to its result.
+   * Here and in each DAO accessor the database comes from the one shared provider.
    */
   private SubstanceFoodDao getSubstanceFoodDao() {
     return RoomModule_ProvideSubstanceFoodDaoFactory.proxyProvideSubstanceFoodDao(
-        roomModule, RoomModule_ProvideRoomFactory.proxyProvideRoom(roomModule));
+        roomModule, provideRoomProvider.get());
   }
 
   private SubstanceFoodCategoryDao getSubstanceFoodCategoryDao() {
     return RoomModule_ProvideSubstanceCategoryFoodDaoFactory
         .proxyProvideSubstanceCategoryFoodDao(
-            roomModule, RoomModule_ProvideRoomFactory.proxyProvideRoom(roomModule));
+            roomModule, provideRoomProvider.get());
   }
 
   /**
-   * The four DAOs are fetched separately, so the room provider method runs four times per
-   * repository.
+   * The four DAOs are fetched separately, all from the one shared database.
    */
   private SubstanceLocalRepository getSubstanceLocalRepository() {
     return new SubstanceLocalRepository(
@@ -304,6 +307,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.okHttpClientModule = builder.okHttpClientModule;
 
+    this.provideCacheProvider =
+        DoubleCheck.provider(OkHttpClientModule_ProvideCacheFactory.create(okHttpClientModule, this::getFile));
+
     this.provideSelectRepositoryProvider =
         DoubleCheck.provider(SystemModule_ProvideSelectRepositoryFactory.create(builder.systemModule));
 
@@ -312,6 +318,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(BillingModule_ProvideBillingFactory.create(builder.billingModule));
 
     this.roomModule = builder.roomModule;
+
+    this.provideRoomProvider = DoubleCheck.provider(RoomModule_ProvideRoomFactory.create(builder.roomModule));
   }
 
   @Override
@@ -485,13 +493,13 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SubstanceDao substanceDao() {
     return RoomModule_ProvideSubstanceDaoFactory.proxyProvideSubstanceDao(
-        roomModule, RoomModule_ProvideRoomFactory.proxyProvideRoom(roomModule));
+        roomModule, provideRoomProvider.get());
   }
 
   @Override
   public SubstanceCategoryDao substanceCategoryDao() {
     return RoomModule_ProvideSubstanceCategoryDaoFactory.proxyProvideSubstanceCategoryDao(
-        roomModule, RoomModule_ProvideRoomFactory.proxyProvideRoom(roomModule));
+        roomModule, provideRoomProvider.get());
   }
 
   @Override

@@ -7,6 +7,8 @@ import dagger.Provides
 
 import java.io.File
 
+import javax.inject.Singleton
+
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -29,7 +31,11 @@ class OkHttpClientModule {
         .addInterceptor(httpLoggingInterceptor)
         .build()
 
+    /**
+     * One Cache for the whole graph: the HTTP client allows only one Cache on a directory.
+     */
     @Provides
+    @Singleton
     fun provideCache(cacheFile: File): Cache = Cache(cacheFile, CACHE_CAPACITY)
 
     /**

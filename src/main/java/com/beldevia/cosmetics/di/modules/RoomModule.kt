@@ -13,15 +13,18 @@ import com.beldevia.cosmetics.entity.db.substance.SubstanceFoodDao
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Singleton
+
 @Module
 class RoomModule(val context: Context) {
 
     /**
-     * Unscoped, so each injection opens a new database object on the same "cosmetics-db" file. A
+     * Singleton, so every DAO comes from the one database object on the "cosmetics-db" file. A
      * schema version change without a matching migration drops and recreates all tables, losing
      * stored data.
      */
     @Provides
+    @Singleton
     fun provideRoom(): CosmeticsDatabase = Room
         .databaseBuilder(
             context,

@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -130,16 +131,21 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
     private fun setupViews() {
         // Sizes are read in the layout listener because width and height are still 0 before the
         // first layout pass.
-        requireView().findViewById<FrameLayout>(R.id.rootLayout).viewTreeObserver.addOnGlobalLayoutListener {
-            if (view?.findViewById<FrameLayout>(R.id.rootLayout) != null) {
-                val rootViewSize = Point(requireView().findViewById<FrameLayout>(R.id.rootLayout).width, requireView().findViewById<FrameLayout>(R.id.rootLayout).height)
-                setupLoadPhotoView(rootViewSize)
-                setupSearchView(rootViewSize)
-                setupScanView(rootViewSize)
-                // The root becomes visible only after the cards have been sized.
-                requireView().findViewById<FrameLayout>(R.id.rootLayout).vis { true }
+        // The listener removes itself after its first pass, because each pass adds the three card
+        // listeners again.
+        requireView().findViewById<FrameLayout>(R.id.rootLayout).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (view?.findViewById<FrameLayout>(R.id.rootLayout) != null) {
+                    val rootViewSize = Point(requireView().findViewById<FrameLayout>(R.id.rootLayout).width, requireView().findViewById<FrameLayout>(R.id.rootLayout).height)
+                    setupLoadPhotoView(rootViewSize)
+                    setupSearchView(rootViewSize)
+                    setupScanView(rootViewSize)
+                    // The root becomes visible only after the cards have been sized.
+                    requireView().findViewById<FrameLayout>(R.id.rootLayout).vis { true }
+                    requireView().findViewById<FrameLayout>(R.id.rootLayout).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
             }
-        }
+        })
     }
 
     override fun setSelect(isSelectCosmetics: Boolean) {
@@ -257,9 +263,10 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
                 getString(R.string.subscribtion_dialog_message, subscription.price),
                 getString(R.string.subscribtion_dialog_buy),
                 getString(R.string.subscribtion_dialog_cancel))
-        // The dialog's result comes back to onActivityResult under REQUEST_SUBSCRIPTION_DIALOG.
+        // The dialog's result comes back to onActivityResult under REQUEST_SUBSCRIPTION_DIALOG, so
+        // it is shown in this fragment's own manager, as a target must be.
         dialog.setTargetFragment(this, REQUEST_SUBSCRIPTION_DIALOG)
-        dialog.show(dialog.childFragmentManager, "com.beldevia.cosmetics.PromptDialog")
+        dialog.show(parentFragmentManager, "com.beldevia.cosmetics.PromptDialog")
     }
 
     private fun createPhotoFile(): File {

@@ -1,15 +1,20 @@
 package com.beldevia.cosmetics.entity.app.substance
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.beldevia.cosmetics.R
+import com.beldevia.cosmetics.entity.db.ConstanceDb
 import java.io.Serializable
 
+@Entity(tableName = ConstanceDb.TABLE_CATEGORY_COSMETICS)
 class SubstanceCategory : Serializable {
     @SerializedName("name")
     @Expose
     var name: String? = null
 
+    @PrimaryKey
     @SerializedName("id")
     @Expose
     var id: Int? = 0

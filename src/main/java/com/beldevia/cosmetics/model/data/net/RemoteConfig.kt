@@ -7,5 +7,5 @@ package com.beldevia.cosmetics.model.data.net
 object RemoteConfig {
     const val API_ENDPOINT = "https://cosmetics-app.example/api/v1/"
     const val SERVER_URL = "https://cosmetics-app.example/"
-    const val FOOD_API = "http://nutrition-app.example/api/v1/search/"
+    const val FOOD_API = "https://nutrition-app.example/api/v1/search/"
 }

@@ -44,7 +44,7 @@ class SubstanceRepository @Inject constructor(
                         // The food endpoint is passed per call as a Uri; search below uses the
                         // same address.
                         foodApi
-                                .scanPhoto(Uri.parse(System.getProperty("cosmetics.foodApiUrl", "http://food.example/api/v1/search/")), this)
+                                .scanPhoto(Uri.parse(System.getProperty("cosmetics.foodApiUrl", "https://food.example/api/v1/search/")), this)
                                 .compose(ApiResponse.fetchResult())
                                 .map { it.map { substanceCommonData -> substanceCommonData.toCommon() } }
                     }
@@ -60,7 +60,7 @@ class SubstanceRepository @Inject constructor(
                     .compose(ApiResponse.fetchResult())
                     .map { it.map { searchResult -> searchResult.toCommon() } }
         } else {
-            foodApi.search(Uri.parse(System.getProperty("cosmetics.foodApiUrl", "http://food.example/api/v1/search/")), text)
+            foodApi.search(Uri.parse(System.getProperty("cosmetics.foodApiUrl", "https://food.example/api/v1/search/")), text)
                     .compose(ApiResponse.fetchResult())
                     .map { it.map { searchResult -> searchResult.toCommon() } }
         }

@@ -69,8 +69,9 @@ class SubstanceSearchPresenter @Inject constructor(
                 .doOnSubscribe {
                     viewState.showProgress()
                 }
-                .onErrorReturn {
-                    emptyList()
+                .doOnError {
+                    // A failed search shows no results, and the error goes on to the handler below.
+                    viewState.showSearchResult(emptyList())
                 }
                 .subscribe(
                     { result ->
@@ -80,7 +81,7 @@ class SubstanceSearchPresenter @Inject constructor(
                     {
                         // Clearing lets the same text be searched again.
                         lastSearch = ""
-                        ErrorHandler::hadle
+                        ErrorHandler.hadle(it)
                     }
                 )
                 .into(serialDisposable)

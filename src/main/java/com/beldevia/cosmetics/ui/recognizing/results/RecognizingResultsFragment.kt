@@ -78,6 +78,8 @@ class RecognizingResultsFragment : BlueToolbarFragment(), RecognizingResultsView
     override fun startAnimation() {
         // Four frames that grow an ellipsis from empty to three dots.
         val list = listOf("", ".", "..", "...")
+        // A running animation is stopped first, so its timer does not go on with the old view.
+        if (::textAnimator.isInitialized) textAnimator.stop()
         textAnimator =
             TextAnimator(requireView().findViewById(R.id.dots), list, 500L, 500L)
         textAnimator.anim()

@@ -44,16 +44,15 @@ class SubstanceInfoFragment : ToolbarFragment(), SubstanceInfoView {
     }
 
     override fun init() {
-        // The category must be non-null, or this throws before the fallback on the group name is
-        // reached.
+        // Without a category the sign has no background and the group name falls back below.
         requireView().findViewById<View>(R.id.groupSign)
-            .setBackgroundResource(substance.category!!.signResource)
+            .setBackgroundResource(substance.category?.signResource ?: 0)
 
         requireView().findViewById<TextView>(R.id.groupName).apply {
             setText(substance.category?.stringRes ?: R.string.cosmetics_category_else)
-            // The category color is applied only when the presenter reports selected cosmetics,
-            // and that also needs a non-null category.
-            if (presenter.isSelectCosmetics()) {
+            // The category color is applied only when the presenter reports selected cosmetics
+            // and the substance has a category.
+            if (presenter.isSelectCosmetics() && substance.category != null) {
                 setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -91,7 +90,7 @@ class SubstanceInfoFragment : ToolbarFragment(), SubstanceInfoView {
         toolbarCallback?.onToolbarAllowed(requireView().findViewById(R.id.toolbar))
     }
 
-    // Scrolls the content back to the top after each layout pass
+    // Scrolls the content back to the top after the next layout pass
     override fun scrollToStart() {
         requireView().findViewById<ConstraintLayout>(R.id.rootContainer)?.viewTreeObserver?.addOnGlobalLayoutListener(
             object :
@@ -100,6 +99,7 @@ class SubstanceInfoFragment : ToolbarFragment(), SubstanceInfoView {
                     this@SubstanceInfoFragment.view?.findViewById<NestedScrollView>(
                         R.id.scrollContainer
                     )?.smoothScrollTo(0, 0)
+                    this@SubstanceInfoFragment.view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
             })
     }

@@ -92,8 +92,7 @@ class SubstanceSearchFragment : BlueToolbarFragment(), SubstanceSearchView {
             adapter = searchResultAdapter
         }
         // textChanges emits the field's current text on subscribe, so an empty field shows the
-        // history once the debounce elapses. The subscription lives until onDestroy, not
-        // onDestroyView.
+        // history once the debounce elapses. The subscription lives until onDestroyView.
         disposable.set(
             RxTextView.textChanges(searchField)
                 .subscribeOn(Schedulers.io())
@@ -180,6 +179,7 @@ class SubstanceSearchFragment : BlueToolbarFragment(), SubstanceSearchView {
     override fun onDestroyView() {
         // Runs before super so the view still exists for the lookup.
         searchField.clearFocus()
+        disposable.set(null)
         super.onDestroyView()
     }
 

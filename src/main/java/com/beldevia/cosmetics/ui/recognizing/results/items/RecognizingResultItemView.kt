@@ -24,6 +24,6 @@ class RecognizingResultItemView(
         // the text empty.
         substanceName.text = substance.foundBy?.replace("\n", "") ?: substance.name?.replace("\n", "")
         // category must be non-null here, or bind throws NullPointerException.
-        substanceSign.setImageDrawable(ContextCompat.getDrawable(context, substance.category!!.signResource))
+        substanceSign.setImageDrawable(substance.category?.let { ContextCompat.getDrawable(context, it.signResource) })
     }
 }

@@ -23,8 +23,8 @@ class SearchResultItemView(override val view: View, override val context: Contex
             substance.name?.replace("\n", "")
 
         substanceName.text = name
-        // Requires a non-null category; the !! throws on a substance without one. The sign icon
-        // comes from the category's signResource.
-        substanceSign.setImageDrawable(ContextCompat.getDrawable(context, substance.category!!.signResource))
+        // The sign icon comes from the category's signResource; a substance without a category
+        // shows none.
+        substanceSign.setImageDrawable(substance.category?.let { ContextCompat.getDrawable(context, it.signResource) })
     }
 }
