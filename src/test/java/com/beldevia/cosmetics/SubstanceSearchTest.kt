@@ -138,6 +138,11 @@ class SubstanceSearchTest {
         assertEquals(activity.getString(R.string.cosmetics_category_else), text(R.id.groupName))
         assertNull(activity.findViewById<View>(R.id.groupSign).background)
         assertEquals("Вода.", text(R.id.substanceDescription))
+        activity.onBackPressed()
+        idle()
+        type("aq")
+        waitFor { visible(R.id.searchHistoryContainer) }
+        assertEquals("Aqua", row(R.id.vHistoryList).findViewById<TextView>(R.id.substanceName).text.toString())
     }
 
     @Test

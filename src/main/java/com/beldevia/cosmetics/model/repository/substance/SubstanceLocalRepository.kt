@@ -30,9 +30,9 @@ class SubstanceLocalRepository @Inject constructor(
             substance.time = Date().time
             substance.categoryId = substance.category?.id
             Thread {
-                // category must be non-null, or this throws on the background thread. The category
-                // row is written before the substance so that all() finds it.
-                if (substanceCategoryDao.find(substance.categoryId!!) == null) {
+                // A substance without a category is written alone. The category row is written
+                // before the substance so that all() finds it.
+                if (substance.category != null && substanceCategoryDao.find(substance.categoryId!!) == null) {
                     substanceCategoryDao.insert(substance.category!!.toSubCosmetics())
                 }
                 substanceDao.insert(substance.toSubCosmetics())
@@ -41,7 +41,7 @@ class SubstanceLocalRepository @Inject constructor(
             substance.time = Date().time
             substance.categoryId = substance.category?.id
             Thread {
-                if (substanceCategoryFoodDao.find(substance.categoryId!!) == null) {
+                if (substance.category != null && substanceCategoryFoodDao.find(substance.categoryId!!) == null) {
                     substanceCategoryFoodDao.insert(substance.category!!.toSubFood())
                 }
                 substanceFoodDao.insert(substance.toSubFood())
@@ -50,15 +50,15 @@ class SubstanceLocalRepository @Inject constructor(
     }
 
     /**
-     * Every stored substance must have a categoryId. A category is looked up once per row, on the
-     * thread the Single is subscribed on.
+     * A category is looked up once per row that has a categoryId, on the thread the Single is
+     * subscribed on.
      */
     fun all(): Single<List<SubstanceCommon>> {
         return if (selectRepository.isSelectCosmetics()) {
             substanceDao.all()
                     .map { list ->
                         list.forEach { substance ->
-                            substance.category = substanceCategoryDao.find(substance.categoryId!!)
+                            substance.category = substance.categoryId?.let { substanceCategoryDao.find(it) }
                         }
                         list.map { it.toCommon() }
                     }
@@ -66,7 +66,7 @@ class SubstanceLocalRepository @Inject constructor(
             substanceFoodDao.all()
                     .map { list ->
                         list.forEach { substance ->
-                            substance.category = substanceCategoryFoodDao.find(substance.categoryId!!)
+                            substance.category = substance.categoryId?.let { substanceCategoryFoodDao.find(it) }
                         }
                         list.map { it.toCommon() }
                     }
