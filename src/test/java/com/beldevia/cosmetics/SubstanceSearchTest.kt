@@ -96,11 +96,7 @@ class SubstanceSearchTest {
         result.performClick()
         idle()
         assertTrue(screen() is SubstanceInfoFragment)
-        activity.onBackPressed()
-        idle()
-        type("e2")
-        waitFor { visible(R.id.searchHistoryContainer) }
-        assertEquals("E211", row(R.id.vHistoryList).findViewById<TextView>(R.id.substanceName).text.toString())
+        assertEquals("E211", firstInHistoryAfterBack("e2"))
     }
 
     @Test
@@ -138,11 +134,7 @@ class SubstanceSearchTest {
         assertEquals(activity.getString(R.string.cosmetics_category_else), text(R.id.groupName))
         assertNull(activity.findViewById<View>(R.id.groupSign).background)
         assertEquals("Вода.", text(R.id.substanceDescription))
-        activity.onBackPressed()
-        idle()
-        type("aq")
-        waitFor { visible(R.id.searchHistoryContainer) }
-        assertEquals("Aqua", row(R.id.vHistoryList).findViewById<TextView>(R.id.substanceName).text.toString())
+        assertEquals("Aqua", firstInHistoryAfterBack("aq"))
     }
 
     @Test
@@ -240,6 +232,15 @@ class SubstanceSearchTest {
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun visible(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
+
+    /** Back from the info screen, a short text shows the history: the name in its first row. */
+    private fun firstInHistoryAfterBack(shortText: String): String {
+        activity.onBackPressed()
+        idle()
+        type(shortText)
+        waitFor { visible(R.id.searchHistoryContainer) }
+        return row(R.id.vHistoryList).findViewById<TextView>(R.id.substanceName).text.toString()
+    }
 
     private fun row(listId: Int): View {
         val list = activity.findViewById<RecyclerView>(listId)
