@@ -30,6 +30,6 @@ class ConditionPresenter @Inject constructor(private val router: Router,
         addToDisposable(agreementInteractor.agreementText()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
-            .subscribe(viewState::showConditionText, ErrorHandler::hadle))
+            .subscribe(viewState::showConditionText, ErrorHandler::handle))
     }
 }

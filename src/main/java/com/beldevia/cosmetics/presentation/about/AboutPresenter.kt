@@ -31,7 +31,7 @@ class AboutPresenter @Inject constructor(
     private fun showContent() {
         val disposable = aboutInteractor.getContent().subscribe(
                 { viewState.showContent(it) },
-                ErrorHandler::hadle
+                ErrorHandler::handle
         )
         addToDisposable(disposable)
     }

@@ -31,7 +31,7 @@ class AgreementPresenter @Inject constructor(
             // Any value other than true, null included, shows the accept control.
             if (it == true) viewState.hideAcceptAgreement() else viewState.showAcceptAgreement()
         }, {
-            ErrorHandler.hadle(it)
+            ErrorHandler.handle(it)
         }).addToDisposable()
     }
 
@@ -46,7 +46,7 @@ class AgreementPresenter @Inject constructor(
         agreementInteractor.agreementText().subscribe({
             viewState.showAgreementText(it)
         }, {
-            ErrorHandler.hadle(it)
+            ErrorHandler.handle(it)
         }).addToDisposable()
     }
 

@@ -7,7 +7,7 @@ object ErrorHandler {
     /**
      * Only logs the error to Timber and the stack trace; nothing is rethrown.
      */
-    fun hadle(throwable: Throwable) {
+    fun handle(throwable: Throwable) {
         Timber.e(throwable)
         throwable.printStackTrace()
     }

@@ -31,7 +31,7 @@ class LaunchPresenter @Inject constructor(
         tutorialInteractor.tutorialCompleted()
             .subscribe({
                 viewState.showMainScreen()
-            }, ErrorHandler::hadle)
+            }, ErrorHandler::handle)
             .addToDisposable()
 
         // Theme changes are observed on the UI scheduler because each one goes straight to the
@@ -41,7 +41,7 @@ class LaunchPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe({
                 viewState.setTheme(it)
-            }, ErrorHandler::hadle)
+            }, ErrorHandler::handle)
             .addToDisposable()
 
         //Check subscription
@@ -52,7 +52,7 @@ class LaunchPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe({ hasPremium ->
                 select.setUserHasSubscription(hasPremium)
-            }, ErrorHandler::hadle)
+            }, ErrorHandler::handle)
             .into(disposables)
     }
 

@@ -51,7 +51,7 @@ class MainScreenPresenter @Inject constructor(
             .subscribe({
                 hasSubscriptions = it
             },
-                ErrorHandler::hadle)
+                ErrorHandler::handle)
             .into(disposables)
     }
 

@@ -36,7 +36,7 @@ class PoliticPresenter @Inject constructor(
             .subscribe({
                            viewState.showPoliticText(it)
                        }) {
-                ErrorHandler.hadle(it)
+                ErrorHandler.handle(it)
             }
         addToDisposable(d)
     }

@@ -37,10 +37,10 @@ class SplashPresenter @Inject constructor(
                     .subscribe({ agree ->
                         Timber.d("AGREE PRES $agree")
                         viewState.startMain(agree == true)
-                    }, { ErrorHandler.hadle(it) })
+                    }, { ErrorHandler.handle(it) })
                 addToDisposable(disposable)
             }, {
-                ErrorHandler.hadle(it)
+                ErrorHandler.handle(it)
             })
         addToDisposable(disposable)
     }

@@ -26,7 +26,7 @@ class TutorialPresenter @Inject constructor(private val router: Router, private 
                 .subscribe({
                     viewState.tutorialCompleted(it)
                     tutorialInteractor.completeTutorial()
-                }, { ErrorHandler.hadle(it) })
+                }, { ErrorHandler.handle(it) })
         addToDisposable(tutorialCompletedDisposable)
     }
 

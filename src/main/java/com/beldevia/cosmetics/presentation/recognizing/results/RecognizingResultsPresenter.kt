@@ -36,7 +36,7 @@ class RecognizingResultsPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .doOnSubscribe { viewState.startAnimation() }
             .doAfterTerminate { viewState.stopAnimation() }
-            .subscribe({ viewState.showScanResults(it) }, ErrorHandler::hadle))
+            .subscribe({ viewState.showScanResults(it) }, ErrorHandler::handle))
     }
 
     fun onSubstanceClicked(substance: SubstanceCommon) {

@@ -50,7 +50,7 @@ class SubstanceSearchPresenter @Inject constructor(
             substanceInteractor.getSearchHistory()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(::showHistory, ErrorHandler::hadle)
+                .subscribe(::showHistory, ErrorHandler::handle)
         )
     }
 
@@ -81,7 +81,7 @@ class SubstanceSearchPresenter @Inject constructor(
                     {
                         // Clearing lets the same text be searched again.
                         lastSearch = ""
-                        ErrorHandler.hadle(it)
+                        ErrorHandler.handle(it)
                     }
                 )
                 .into(serialDisposable)

@@ -23,7 +23,7 @@ class ScanningTutorialPresenter @Inject constructor(private val router: Router,
         val observable = tutorialInteractor.getPhotographingTutorialStages(select)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe({ viewState.initTrainingStages(it) }, { ErrorHandler.hadle(it) })
+                .subscribe({ viewState.initTrainingStages(it) }, { ErrorHandler.handle(it) })
         addToDisposable(observable)
     }
 

@@ -34,7 +34,7 @@ class TranscriptTutorialPresenter @Inject constructor(
             .subscribe({
                 viewState.initTrainingStages(it)
             }, {
-                ErrorHandler.hadle(it)
+                ErrorHandler.handle(it)
             }).also { addToDisposable(it) }
     }
 

@@ -112,7 +112,7 @@ class SubstanceSearchFragment : BlueToolbarFragment(), SubstanceSearchView {
                             presenter.search(it)
                         }
                     }
-                }, ErrorHandler::hadle)
+                }, ErrorHandler::handle)
         )
     }
 
