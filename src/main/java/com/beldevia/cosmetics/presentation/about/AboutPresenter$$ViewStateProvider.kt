@@ -7,9 +7,9 @@ import moxy.viewstate.MvpViewState
 open class `AboutPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Moxy calls this for AboutPresenter's state; the cast widens it to the declared return type.
+     * Moxy calls this for AboutPresenter's state.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `AboutView$$State`() as MvpViewState<out MvpView>
+        return `AboutView$$State`()
     }
 }

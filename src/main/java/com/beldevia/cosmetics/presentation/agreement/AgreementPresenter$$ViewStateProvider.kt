@@ -7,10 +7,9 @@ import moxy.viewstate.MvpViewState
 open class `AgreementPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Moxy calls this for AgreementPresenter's state; the cast widens it to the declared return
-     * type.
+     * Moxy calls this for AgreementPresenter's state.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `AgreementView$$State`() as MvpViewState<out MvpView>
+        return `AgreementView$$State`()
     }
 }

@@ -7,10 +7,9 @@ import moxy.viewstate.MvpViewState
 open class `FeedbackPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Moxy calls this for FeedbackPresenter's state; the cast widens it to the declared return
-     * type.
+     * Moxy calls this for FeedbackPresenter's state.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `FeedbackView$$State`() as MvpViewState<out MvpView>
+        return `FeedbackView$$State`()
     }
 }

@@ -8,5 +8,5 @@ import moxy.viewstate.MvpViewState
  * Gives Moxy the view state that queues and replays MainScreenView commands.
  */
 class `MainScreenPresenter$$ViewStateProvider` : ViewStateProvider() {
-  override fun getViewState() = MainScreenViewState() as MvpViewState<out MvpView>
+  override fun getViewState(): MvpViewState<out MvpView> = MainScreenViewState()
 }

@@ -9,12 +9,10 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 
 import com.beldevia.cosmetics.App
 import com.beldevia.cosmetics.R
 import com.beldevia.cosmetics.extension.hideKeyboard
-import com.beldevia.cosmetics.navigation.ScopeProvider
 import com.beldevia.cosmetics.navigation.Screens
 import com.beldevia.cosmetics.presentation.launch.LaunchPresenter
 import com.beldevia.cosmetics.presentation.launch.LaunchView
@@ -57,7 +55,7 @@ class MainActivity : BaseActivity(), LaunchView, OnToolbarAllowedListener {
      * The navigator is built lazily, on first resume, after the activity exists.
      */
     private val activityNavigator by lazy {
-        DialogScopedAppNavigator(this as FragmentActivity, R.id.mainContainer, scopeProvider = this as ScopeProvider)
+        DialogScopedAppNavigator(this, R.id.mainContainer, scopeProvider = this)
     }
 
     @Suppress("LateinitUsage")
