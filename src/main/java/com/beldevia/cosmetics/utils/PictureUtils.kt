@@ -74,8 +74,8 @@ class PictureUtils {
 
             // Rotate according to the EXIF orientation of the file
             val exif = ExifInterface(file.path)
-            // When the orientation tag is absent, 1 (normal) is used, so no rotation is applied.
-            when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+            // When the orientation tag is absent, normal orientation is used, so no rotation is applied.
+            when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
                 ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
                 ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)

@@ -6,10 +6,12 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import com.beldevia.cosmetics.navigation.ScopeProvider
+
 fun <T : Fragment> T.putScopeArgument(scope: String?): T = apply {
-    // Existing arguments are kept. A null scope adds no "parent_scopes" entry, though a Bundle is
+    // Existing arguments are kept. A null scope adds no parent scope entry, though a Bundle is
     // still created.
     arguments = (arguments ?: Bundle()).apply {
-        scope?.let { putString("parent_scopes", it) }
+        scope?.let { putString(ScopeProvider.ARG_PARENT_SCOPE, it) }
     }
 }

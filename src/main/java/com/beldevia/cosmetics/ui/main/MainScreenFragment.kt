@@ -255,7 +255,7 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
     }
 
     override fun showAlertDialog(message: String, buttonText: String) {
-        AlertDialog.newInstance(message, buttonText).show(childFragmentManager, "com.beldevia.cosmetics.AlertDialog")
+        AlertDialog.newInstance(message, buttonText).show(childFragmentManager, AlertDialog.TAG)
     }
 
     override fun showSubscriptionDialog(subscription: SkuDetails) {
@@ -266,16 +266,16 @@ class MainScreenFragment : ToolbarFragment(), MainScreenView {
         // The dialog's result comes back to onActivityResult under REQUEST_SUBSCRIPTION_DIALOG, so
         // it is shown in this fragment's own manager, as a target must be.
         dialog.setTargetFragment(this, REQUEST_SUBSCRIPTION_DIALOG)
-        dialog.show(parentFragmentManager, "com.beldevia.cosmetics.PromptDialog")
+        dialog.show(parentFragmentManager, PromptDialog.TAG)
     }
 
     private fun createPhotoFile(): File {
-        return File(getContext()?.filesDir, "substance_photo.jpg")
+        return File(getContext()?.filesDir, ScanPhoto.PHOTO_FILE_NAME)
     }
 
     private fun makePhotoUri(): Uri {
         return FileProvider.getUriForFile(
-                getContext()!!, "com.beldevia.cosmetics.fileprovider", ScanPhoto.file!!)
+                getContext()!!, ScanPhoto.FILE_PROVIDER_AUTHORITY, ScanPhoto.file!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -106,7 +106,7 @@ class SubscriptionFragment : ToolbarFragment(), SubscriptionView {
     }
 
     override fun showAlertDialog(message: String, buttonText: String) {
-        AlertDialog.newInstance(message, buttonText).show(childFragmentManager, "com.beldevia.cosmetics.AlertDialog")
+        AlertDialog.newInstance(message, buttonText).show(childFragmentManager, AlertDialog.TAG)
     }
 
     private fun setupListeners() {

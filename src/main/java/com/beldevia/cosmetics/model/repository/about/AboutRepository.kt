@@ -2,6 +2,7 @@ package com.beldevia.cosmetics.model.repository.about
 
 import android.content.Context
 
+import com.beldevia.cosmetics.model.data.about.About
 import com.beldevia.cosmetics.model.data.net.CosmeticsApi
 
 import io.reactivex.Observable
@@ -24,7 +25,7 @@ class AboutRepository @Inject constructor(
         val builder = StringBuilder()
         // forEachLine drops line breaks, so lines are joined without separators, and it closes the
         // reader afterwards.
-        BufferedReader(InputStreamReader(context.assets.open("about.html"))).forEachLine {
+        BufferedReader(InputStreamReader(context.assets.open(About.CONTENT_FILE))).forEachLine {
             builder.append(it)
         }
         return builder.toString()

@@ -1,6 +1,7 @@
 package com.beldevia.cosmetics.model.repository.agreement
 
 import android.content.Context
+import com.beldevia.cosmetics.model.data.Agreement
 import com.beldevia.cosmetics.model.data.net.CosmeticsApi
 import com.beldevia.cosmetics.model.data.storage.Prefs
 import io.reactivex.Single
@@ -36,7 +37,7 @@ class AgreementRepository @Inject constructor(
      */
     private fun readAgreementContent(): String {
         val reader = StringBuilder()
-        BufferedReader(InputStreamReader(context.assets.open("agreement.html"))).forEachLine {
+        BufferedReader(InputStreamReader(context.assets.open(Agreement.CONTENT_FILE))).forEachLine {
             reader.append(it)
         }
 

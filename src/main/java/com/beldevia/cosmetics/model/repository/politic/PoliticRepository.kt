@@ -1,6 +1,7 @@
 package com.beldevia.cosmetics.model.repository.politic
 
 import android.content.Context
+import com.beldevia.cosmetics.model.data.Subscription
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -15,6 +16,6 @@ class PoliticRepository @Inject constructor(private val context: Context) {
     }
 
     private fun readPoliticContent(): String {
-        return context.assets.open("politics.html").bufferedReader().use { it.readText() }
+        return context.assets.open(Subscription.POLITIC_FILE).bufferedReader().use { it.readText() }
     }
 }

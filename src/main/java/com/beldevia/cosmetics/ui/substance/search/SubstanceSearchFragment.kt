@@ -124,10 +124,9 @@ class SubstanceSearchFragment : BlueToolbarFragment(), SubstanceSearchView {
 
     override fun init() {
         searchField.requestFocus()
-        // The field must have focus before the keyboard is requested. 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
+        // The field must have focus before the keyboard is requested.
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(searchField, 1)
+        imm.showSoftInput(searchField, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun showSearchHistory(searchHistory: List<SubstanceCommon>) {
