@@ -56,8 +56,8 @@ object Screens {
     /**
      * The string is passed unchanged to the results fragment factory.
      */
-    class ScanResult(val s: String) : BaseAppScreen() {
-        override fun getFragment(): Fragment = RecognizingResultsFragment.newInstance(s)
+    class ScanResult(val photoUri: String) : BaseAppScreen() {
+        override fun getFragment(): Fragment = RecognizingResultsFragment.newInstance(photoUri)
     }
 
     class SubstanceSearch : BaseAppScreen() {

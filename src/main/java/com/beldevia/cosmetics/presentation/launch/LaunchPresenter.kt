@@ -66,8 +66,8 @@ class LaunchPresenter @Inject constructor(
     /**
      * Only COSMETICS turns the cosmetics flag on; every other Select value turns it off.
      */
-    fun setSelected(isSelect: Select) {
-        select.setSelectCosmetics(isSelect == Select.COSMETICS)
+    fun setSelected(selection: Select) {
+        select.setSelectCosmetics(selection == Select.COSMETICS)
     }
 
     /**

@@ -63,7 +63,7 @@ class MenuPresenter @Inject constructor(
     /**
      * Select is reduced to a boolean: anything other than COSMETICS is stored as false.
      */
-    fun setSelected(isSelect: Select) {
-        selectRepository.setSelectCosmetics(isSelect == Select.COSMETICS)
+    fun setSelected(selection: Select) {
+        selectRepository.setSelectCosmetics(selection == Select.COSMETICS)
     }
 }

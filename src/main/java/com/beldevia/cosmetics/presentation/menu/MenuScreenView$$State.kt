@@ -6,8 +6,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 class `MenuScreenView$$State` : MvpViewState<MenuScreenView>(), MenuScreenView {
-    override fun setMenuItems(list: List<MenuItemInfo>) {
-        val command = SetMenuItemsCommand(list)
+    override fun setMenuItems(items: List<MenuItemInfo>) {
+        val command = SetMenuItemsCommand(items)
         // The command is recorded by its strategy before the view check, so a kept command still
         // reaches views that attach later.
         viewCommands.beforeApply(command)

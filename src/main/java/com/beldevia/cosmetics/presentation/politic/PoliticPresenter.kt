@@ -30,7 +30,7 @@ class PoliticPresenter @Inject constructor(
     private fun writePoliticText() {
         // The fetch runs on io and the result is delivered on ui, where showPoliticText touches
         // the view.
-        val d = politicInteractor.politicText()
+        val disposable = politicInteractor.politicText()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({
@@ -38,6 +38,6 @@ class PoliticPresenter @Inject constructor(
                        }) {
                 ErrorHandler.handle(it)
             }
-        addToDisposable(d)
+        addToDisposable(disposable)
     }
 }

@@ -5,8 +5,8 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `PoliticView$$State` : MvpViewState<PoliticView>(), PoliticView {
-    override fun showPoliticText(s: String) {
-        val command = ShowPoliticTextCommand(s)
+    override fun showPoliticText(politicText: String) {
+        val command = ShowPoliticTextCommand(politicText)
         // The text is recorded before the view check, so a result that arrives while no view is
         // attached is shown on the next attach.
         viewCommands.beforeApply(command)

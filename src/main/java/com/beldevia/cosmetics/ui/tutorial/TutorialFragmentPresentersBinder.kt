@@ -18,7 +18,7 @@ class `TutorialFragment$$PresentersBinder` : moxy.PresenterBinder<TutorialFragme
             target.presenter = presenter as TutorialPresenter
         }
 
-        override fun providePresenter(delegateTag: TutorialFragment): MvpPresenter<*> =
-                delegateTag.providePresenter()
+        override fun providePresenter(delegateTarget: TutorialFragment): MvpPresenter<*> =
+                delegateTarget.providePresenter()
     }
 }

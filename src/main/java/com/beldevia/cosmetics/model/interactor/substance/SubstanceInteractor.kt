@@ -13,8 +13,8 @@ class SubstanceInteractor @Inject constructor(
         private val substanceLocalRepository: SubstanceLocalRepository
 ) {
 
-    fun scanPhoto(select: Boolean): Single<List<SubstanceCommon>> {
-        return substanceRepository.scanPhoto(select)
+    fun scanPhoto(isSelectCosmetics: Boolean): Single<List<SubstanceCommon>> {
+        return substanceRepository.scanPhoto(isSelectCosmetics)
     }
 
     fun search(text: String): Single<List<SubstanceCommon>> {

@@ -36,11 +36,11 @@ class AgreementRepository @Inject constructor(
      * Lines are appended without line breaks, so the HTML arrives as one line.
      */
     private fun readAgreementContent(): String {
-        val reader = StringBuilder()
+        val builder = StringBuilder()
         BufferedReader(InputStreamReader(context.assets.open(Agreement.CONTENT_FILE))).forEachLine {
-            reader.append(it)
+            builder.append(it)
         }
 
-        return reader.toString()
+        return builder.toString()
     }
 }

@@ -39,14 +39,14 @@ class SubstanceRepository @Inject constructor(
                     if (selectRepository.isSelectCosmetics()) {
                         api.scanPhoto(this)
                                 .compose(ApiResponse.fetchResult())
-                                .map { it.map { substanceCommonData -> substanceCommonData.toCommon() } }
+                                .map { it.map { substance -> substance.toCommon() } }
                     } else {
                         // The food endpoint is passed per call as a Uri; search below uses the
                         // same address.
                         foodApi
                                 .scanPhoto(Uri.parse(System.getProperty("cosmetics.foodApiUrl", "https://food.example/api/v1/search/")), this)
                                 .compose(ApiResponse.fetchResult())
-                                .map { it.map { substanceCommonData -> substanceCommonData.toCommon() } }
+                                .map { it.map { substance -> substance.toCommon() } }
                     }
                 }
     }

@@ -19,12 +19,12 @@ class ScanningTutorialPresenter @Inject constructor(private val router: Router,
      * Each call adds another subscription; stages load on the io scheduler and reach the view on
      * the ui scheduler.
      */
-    fun initViewStages(select: Boolean) {
-        val observable = tutorialInteractor.getPhotographingTutorialStages(select)
+    fun initViewStages(isSelectCosmetics: Boolean) {
+        val disposable = tutorialInteractor.getPhotographingTutorialStages(isSelectCosmetics)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe({ viewState.initTrainingStages(it) }, { ErrorHandler.handle(it) })
-        addToDisposable(observable)
+        addToDisposable(disposable)
     }
 
     /**

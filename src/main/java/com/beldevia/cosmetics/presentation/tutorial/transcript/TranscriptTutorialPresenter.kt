@@ -27,8 +27,8 @@ class TranscriptTutorialPresenter @Inject constructor(
      * Stages load on the io scheduler and are delivered on the ui scheduler. The subscription is
      * registered with addToDisposable, and failures go to ErrorHandler rather than the view.
      */
-    fun initViewStages(isFinalStagesList: Boolean) {
-        tutorialInteractor.getTranscriptTutorialStages(isFinalStagesList)
+    fun initViewStages(isSelectCosmetics: Boolean) {
+        tutorialInteractor.getTranscriptTutorialStages(isSelectCosmetics)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({

@@ -8,8 +8,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `TranscriptTutorialView$$State` : MvpViewState<TranscriptTutorialView>(), TranscriptTutorialView {
 
-    override fun initTrainingStages(list: List<TutorialStage>) {
-        InitTrainingStagesCommand(list).apply {
+    override fun initTrainingStages(trainingStages: List<TutorialStage>) {
+        InitTrainingStagesCommand(trainingStages).apply {
             viewCommands.beforeApply(this)
 
             // The command is queued in beforeApply before this check, so a view that attaches
@@ -17,7 +17,7 @@ class `TranscriptTutorialView$$State` : MvpViewState<TranscriptTutorialView>(), 
             if (hasNotView()) return
 
             for (view in views) {
-                view.initTrainingStages(list)
+                view.initTrainingStages(trainingStages)
             }
 
             viewCommands.afterApply(this)
