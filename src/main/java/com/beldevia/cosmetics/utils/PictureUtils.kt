@@ -29,12 +29,10 @@ class PictureUtils {
                 else -> if (outHeight <= maxSize) 1.0 else outHeight / maxSize.toDouble()
             }
 
-            val bitmap: Bitmap = Bitmap.createScaledBitmap(
+            return Bitmap.createScaledBitmap(
                 BitmapFactory.decodeFile(path), (outWidth / scaleFactor).toInt(),
                 (outHeight / scaleFactor).toInt(), false
             )
-
-            return bitmap
         }
 
         fun getBitmap(
