@@ -23,7 +23,7 @@ class RecognizingResultItemView(
         // foundBy wins over name, with newlines stripped from whichever is used; both null leaves
         // the text empty.
         substanceName.text = substance.foundBy?.replace("\n", "") ?: substance.name?.replace("\n", "")
-        // category must be non-null here, or bind throws NullPointerException.
+        // A substance without a category shows no sign.
         substanceSign.setImageDrawable(substance.category?.let { ContextCompat.getDrawable(context, it.signResource) })
     }
 }
