@@ -85,10 +85,7 @@ class SubstanceSearchTest {
 
     @Test
     fun searchListsResultsAndAClickSavesIntoHistoryAndOpensInfo() {
-        openSearch(Select.FOOD)
-        type("e21")
-        waitFor { visible(R.id.resultsContainer) }
-        val result = row(R.id.vResultList)
+        val result = firstResult(Select.FOOD, "e21")
         assertEquals("E211", result.findViewById<TextView>(R.id.substanceName).text.toString())
         assertEquals(R.drawable.ic_doubtful,
             shadowOf(result.findViewById<ImageView>(R.id.substanceSign).drawable).createdFromResId)
@@ -101,10 +98,7 @@ class SubstanceSearchTest {
 
     @Test
     fun substanceInfoShowsCategoryNameDescriptionAndOpensLinks() {
-        openSearch(Select.COSMETICS)
-        type("glyc")
-        waitFor { visible(R.id.resultsContainer) }
-        row(R.id.vResultList).performClick()
+        firstResult(Select.COSMETICS, "glyc").performClick()
         idle()
 
         assertEquals(R.drawable.green_circle,
@@ -124,10 +118,7 @@ class SubstanceSearchTest {
 
     @Test
     fun aSubstanceWithoutCategoryIsListedAndShownAsUncategorised() {
-        openSearch(Select.COSMETICS)
-        type("aqua")
-        waitFor { visible(R.id.resultsContainer) }
-        val result = row(R.id.vResultList)
+        val result = firstResult(Select.COSMETICS, "aqua")
         assertNull(result.findViewById<ImageView>(R.id.substanceSign).drawable)
         result.performClick()
         idle()
@@ -232,6 +223,14 @@ class SubstanceSearchTest {
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun visible(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
+
+    /** The search screen in the given mode with a text typed: its first result row. */
+    private fun firstResult(select: Select, query: String): View {
+        openSearch(select)
+        type(query)
+        waitFor { visible(R.id.resultsContainer) }
+        return row(R.id.vResultList)
+    }
 
     /** Back from the info screen, a short text shows the history: the name in its first row. */
     private fun firstInHistoryAfterBack(shortText: String): String {
